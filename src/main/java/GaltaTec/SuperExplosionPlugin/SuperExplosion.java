@@ -60,7 +60,8 @@ public class SuperExplosion extends JavaPlugin implements Listener
 	    for(int i=0;i<list.size();i++)
 	    {
 	    	WorldConfigTNT w=list.get(i);
-	    	configlist.set("World"+i+".UUID", w.getWorld().getUID().toString());
+	    	if(w.getWorld()!=null)
+	    		configlist.set("World"+i+".UUID", w.getWorld().getUID().toString());
 	    	configlist.set("World"+i+".allowSpecialExplosion", w.isAllowSpecialExplosion());
 	    	configlist.set("World"+i+".power", w.getPower());
 	    }

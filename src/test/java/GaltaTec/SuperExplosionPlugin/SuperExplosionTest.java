@@ -45,6 +45,7 @@ public class SuperExplosionTest
 	public void settingsAfterRestart() throws Exception
 	{
 		run("world nether", "tnt world nether\ntnt world world\ntnt world world\ntnt power 2.5 world\n");
+		run("nether", "");
 		String printed=run("nether world", "explode nether 0 64 0\nexplode world 0 64 0\n");
 		assertTrue(printed.contains("launched at 0.0,-2.5,0.0"));
 		assertEquals("9 blocks broken\n9 blocks launched\n", printed.replaceAll("STONE.*\n", ""));
